@@ -1,0 +1,6 @@
+package com.example.naiwen3.ui.shebeiguanli;
+
+import androidx.lifecycle.ViewModel;
+
+public class AddsbViewModel extends ViewModel {
+}

@@ -1,0 +1,7 @@
+package com.example.naiwen3.ui.shezhi;
+
+import androidx.lifecycle.ViewModel;
+
+public class PrivacyViewModel extends ViewModel {
+
+}

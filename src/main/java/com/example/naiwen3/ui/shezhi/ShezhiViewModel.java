@@ -1,0 +1,8 @@
+package com.example.naiwen3.ui.shezhi;
+
+import androidx.lifecycle.ViewModel;
+
+public class ShezhiViewModel extends ViewModel {
+
+
+}

@@ -1,0 +1,6 @@
+package com.example.naiwen3.ui.wendubaojing;
+
+import androidx.lifecycle.ViewModel;
+
+public class BaojingjiluViewModel extends ViewModel {
+}

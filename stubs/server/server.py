@@ -2,7 +2,6 @@
 # 用法: python3 stubs/server/server.py <端口> [seed.json 路径]
 import json
 import os
-import re
 import sys
 import threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -241,11 +240,6 @@ class Handler(BaseHTTPRequestHandler):
         self.send_header("Content-Length", str(len(data)))
         self.end_headers()
         self.wfile.write(data)
-
-    def parse_request(self):
-        # saveuserdetail 的参数不编码：先把请求行里的非 ASCII 字节转成 %XX，再按 UTF-8 解析
-        self.raw_requestline = re.sub(rb"[\x80-\xff]", lambda m: b"%%%02X" % m.group()[0], self.raw_requestline)
-        return super().parse_request()
 
     def do_GET(self):
         parts = urlsplit(self.path)

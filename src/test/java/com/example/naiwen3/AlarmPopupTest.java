@@ -2,6 +2,7 @@ package com.example.naiwen3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -75,15 +76,12 @@ public class AlarmPopupTest {
 
     /** 等服务收到消息并在主线程弹出新的弹窗。 */
     private static PopupWindow awaitPopup() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            MainScreen.idle();
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            if (popup != null && popup.isShowing()) {
-                return popup;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("没有弹窗");
+        assertTrue("没有弹窗", MainScreen.until(() -> latestPopup() != null && latestPopup().isShowing(), 10000));
+        return latestPopup();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static String text(View view, int id) {

@@ -12,11 +12,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
-import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.naiwen3.customviews.BaojingjiluView;
-import com.example.naiwen3.customviews.FragAdapter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabLayout;
 
@@ -65,8 +63,7 @@ public class BaojingTest {
     // 打开第一台设备（X1）页面上的 报警设置
     private NavController openAlarms() {
         activity = MainScreen.open(1).get();
-        ViewPager pages = activity.findViewById(R.id.viewpager);
-        ((FragAdapter) pages.getAdapter()).getItem(0).requireView().findViewById(R.id.btn_baojingshezhi).performClick();
+        MainScreen.page(activity, 0).findViewById(R.id.btn_baojingshezhi).performClick();
         MainScreen.idle();
         return MainScreen.nav(activity);
     }

@@ -43,7 +43,7 @@ public class ChartMarkerTest {
     @Test
     public void markerShowsLabelAndBothTemperaturesOfTouchedPoint() {
         MainActivity activity = MainScreen.open(1).get();
-        LineChart chart = HomeTest.page(activity, 0).findViewById(R.id.sschart1);
+        LineChart chart = MainScreen.page(activity, 0).findViewById(R.id.sschart1);
         assertEquals(Arrays.asList("08:10", "上层温度：5.5℃", "下层温度:6.5℃"), touch(chart, chart.getWidth() / 2f));
         assertEquals(Arrays.asList("08:20", "上层温度：4.0℃", "下层温度:3.0℃"), touch(chart, chart.getWidth() - 1));
     }

@@ -54,7 +54,7 @@ public class GailanTest {
         NavController nav = MainScreen.nav(activity);
         openOverview(activity);
         LinearLayout list = activity.findViewById(R.id.ll_gailan_container);
-        assertTrue(HomeTest.until(() -> list.getChildCount() == 2, 5000));
+        assertTrue(MainScreen.until(() -> list.getChildCount() == 2, 5000));
         assertEquals("1", FakeServer.param(server.last("getgailan"), "mcid"));
         View one = list.getChildAt(0);
         View two = list.getChildAt(1);
@@ -72,10 +72,9 @@ public class GailanTest {
 
         // 10 秒后刷新
         server.reply("getgailan", "[" + ONE + "]");
-        assertTrue(HomeTest.until(() -> list.getChildCount() == 1, 15000));
+        assertTrue(MainScreen.until(() -> list.getChildCount() == 1, 15000));
 
-        activity.findViewById(R.id.gailan_topbar).findViewById(R.id.leftButton).performClick();
-        MainScreen.idle();
+        MainScreen.back(activity, R.id.gailan_topbar);
         assertEquals(R.id.nav_home1, nav.getCurrentDestination().getId());
 
         openOverview(activity);

@@ -37,17 +37,17 @@ public class HistoryTest {
     @Test
     public void historyOfChosenDay() {
         MainActivity activity = MainScreen.open(1).get();
-        HomeTest.page(activity, 0).findViewById(R.id.btn_lishijilu).performClick();
+        MainScreen.page(activity, 0).findViewById(R.id.btn_lishijilu).performClick();
         MainScreen.idle();
-        assertEquals(R.id.nav_lishijilu, MainScreen.nav(activity).getCurrentDestination().getId());
+        assertEquals(R.id.nav_lishijilu, MainScreen.current(activity));
         assertEquals("X1", FakeServer.param(server.last("getrealdata1"), "imei"));
         assertEquals("X1", FakeServer.param(server.last("gettongjidata"), "xlh"));
         assertEquals("4.2", text(activity, R.id.tv_lishijilu_zuigao));
         assertEquals("2.1", text(activity, R.id.tv_lishijilu_zuidi));
         assertEquals("3.1", text(activity, R.id.tv_lishijilu_pingjun));
         LineChart chart = activity.findViewById(R.id.linechart_lsjl);
-        assertEquals("[3.1, 4.2]", HomeTest.ys(chart, 0).toString());
-        assertEquals("[2.1, 3.2]", HomeTest.ys(chart, 1).toString());
+        assertEquals("[3.1, 4.2]", MainScreen.ys(chart, 0).toString());
+        assertEquals("[2.1, 3.2]", MainScreen.ys(chart, 1).toString());
 
         // 在日历上选 2024-03-05（CalendarView 的月份从 0 开始）
         server.reply("getrealdata1", "{\"ids\":[\"00:00\"],\"scwd\":[5.5],\"xcwd\":[1.5]}")
@@ -59,11 +59,10 @@ public class HistoryTest {
         assertEquals("2024-03-05", FakeServer.param(server.last("gettongjidata"), "date"));
         assertEquals("5.5", text(activity, R.id.tv_lishijilu_zuigao));
         assertEquals("3.5", text(activity, R.id.tv_lishijilu_pingjun));
-        assertEquals("[5.5]", HomeTest.ys(chart, 0).toString());
-        assertEquals("[1.5]", HomeTest.ys(chart, 1).toString());
+        assertEquals("[5.5]", MainScreen.ys(chart, 0).toString());
+        assertEquals("[1.5]", MainScreen.ys(chart, 1).toString());
 
-        activity.findViewById(R.id.lsjl_topbar).findViewById(R.id.leftButton).performClick();
-        MainScreen.idle();
-        assertEquals(R.id.nav_home, MainScreen.nav(activity).getCurrentDestination().getId());
+        MainScreen.back(activity, R.id.lsjl_topbar);
+        assertEquals(R.id.nav_home, MainScreen.current(activity));
     }
 }

@@ -13,12 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.navigation.NavController;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.Entry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -47,31 +43,6 @@ public class HomeTest {
         server.close();
     }
 
-    /** 设备页 i 的根视图。 */
-    static View page(MainActivity activity, int i) {
-        ViewPager pager = activity.findViewById(R.id.viewpager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).requireView();
-    }
-
-    /** 一条线的各点 y 值。 */
-    static List<Float> ys(LineChart chart, int set) {
-        List<Float> ys = new ArrayList<>();
-        for (Entry e : chart.getLineData().getDataSetByIndex(set).getValues()) {
-            ys.add(e.getY());
-        }
-        return ys;
-    }
-
-    /** 让主线程和计时器线程运行，直到条件成立或超时。 */
-    static boolean until(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        return condition.getAsBoolean();
-    }
-
     private static boolean dialsShow(View page, String sc, String xc) {
         return ArcProgressBarTest.Drawn.of(page.findViewById(R.id.arc1)).texts.contains(sc)
                 && ArcProgressBarTest.Drawn.of(page.findViewById(R.id.arc2)).texts.contains(xc);
@@ -85,7 +56,7 @@ public class HomeTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(2, dots.getChildCount());
         assertTrue(dots.getChildAt(0).isSelected());
-        assertEquals("二号罐", ((TextView) page(activity, 1).findViewById(R.id.tv_sbname)).getText().toString());
+        assertEquals("二号罐", ((TextView) MainScreen.page(activity, 1).findViewById(R.id.tv_sbname)).getText().toString());
 
         pager.setCurrentItem(1);
         MainScreen.idle();
@@ -96,18 +67,18 @@ public class HomeTest {
     @Test
     public void livePageShowsAndRefreshes() throws Exception {
         MainActivity activity = MainScreen.open(1).get();
-        View page = page(activity, 0);
+        View page = MainScreen.page(activity, 0);
         assertEquals("一号罐", ((TextView) page.findViewById(R.id.tv_sbname)).getText().toString());
         LineChart chart = page.findViewById(R.id.sschart1);
         assertEquals(2, chart.getLineData().getDataSetCount());
-        assertEquals("[3.5, 5.5, 4.0]", ys(chart, 0).toString());
-        assertEquals("[2.5, 6.5, 3.0]", ys(chart, 1).toString());
+        assertEquals("[3.5, 5.5, 4.0]", MainScreen.ys(chart, 0).toString());
+        assertEquals("[2.5, 6.5, 3.0]", MainScreen.ys(chart, 1).toString());
         assertTrue(server.queries.contains("action=getrealdata&imei=X1"));
 
         // 两个表盘显示最新温度，10 秒后刷新
-        assertTrue(until(() -> dialsShow(page, "3.2℃", "4.1℃"), 5000));
+        assertTrue(MainScreen.until(() -> dialsShow(page, "3.2℃", "4.1℃"), 5000));
         server.reply("getrealwendu", "{\"sc\":\"6.3\",\"xc\":\"7.4\"}");
-        assertTrue(until(() -> dialsShow(page, "6.3℃", "7.4℃"), 15000));
+        assertTrue(MainScreen.until(() -> dialsShow(page, "6.3℃", "7.4℃"), 15000));
 
         page.findViewById(R.id.btn_caidan).performClick();
         // Robolectric 不绘制窗口：逐帧画出界面，让抽屉的滑动动画走完
@@ -124,7 +95,7 @@ public class HomeTest {
         int[][] buttons = {{R.id.btn_lishijilu, R.id.nav_lishijilu}, {R.id.btn_baojingshezhi, R.id.nav_baojingshezhi},
                 {R.id.btn_sblist, R.id.nav_sblist}, {R.id.tv_home_gailan, R.id.nav_gallery}};
         for (int[] b : buttons) {
-            page(activity, 0).findViewById(b[0]).performClick();
+            MainScreen.page(activity, 0).findViewById(b[0]).performClick();
             MainScreen.idle();
             assertEquals(b[1], nav.getCurrentDestination().getId());
             nav.popBackStack();

@@ -117,7 +117,7 @@ public class LoginActivityTest {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
         WebView web = privacy.findViewById(R.id.wv_rg_privacy);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/naiwen/naiwen_privacy_agreement.html"));
-        privacy.findViewById(R.id.tb_privacy).findViewById(R.id.leftButton).performClick();
+        MainScreen.back(privacy, R.id.tb_privacy);
         assertTrue(privacy.isFinishing());
         // 注册页的协议链接
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();

@@ -62,7 +62,7 @@ public class MainActivityTest {
         MainActivity activity = MainScreen.open(1).get();
         TextView nickname = ((com.google.android.material.navigation.NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.tv_drawerlayout_nickname);
         assertEquals("张三", nickname.getText().toString());
-        assertEquals(R.id.nav_home, MainScreen.nav(activity).getCurrentDestination().getId());
+        assertEquals(R.id.nav_home, MainScreen.current(activity));
     }
 
     @Test

@@ -2,18 +2,29 @@ package com.example.naiwen3;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** 测试用：像登录成功后那样写好 HELLO 偏好，绑定 MQTT 服务（宿主的一份工作），打开 MainActivity。 */
 public final class MainScreen {
@@ -43,6 +54,48 @@ public final class MainScreen {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 像人一样点一个视图，再让主线程跑完（导航等）。 */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** 点顶部栏（TopBar）的左按钮。 */
+    public static void back(Activity activity, int topBar) {
+        activity.findViewById(topBar).findViewById(R.id.leftButton).performClick();
+        idle();
+    }
+
+    /** 当前导航目的地的 id。 */
+    public static int current(MainActivity activity) {
+        return nav(activity).getCurrentDestination().getId();
+    }
+
+    /** 设备页 i 的根视图。 */
+    public static View page(MainActivity activity, int i) {
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).requireView();
+    }
+
+    /** 一条线的各点 y 值。 */
+    public static List<Float> ys(LineChart chart, int set) {
+        List<Float> ys = new ArrayList<>();
+        for (Entry e : chart.getLineData().getDataSetByIndex(set).getValues()) {
+            ys.add(e.getY());
+        }
+        return ys;
+    }
+
+    /** 让主线程和计时器线程运行，直到条件成立或超时。 */
+    public static boolean until(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        return condition.getAsBoolean();
     }
 
     /** 两台设备的列表，getsblistbymcid 的回答。 */

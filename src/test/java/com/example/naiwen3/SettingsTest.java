@@ -1,5 +1,8 @@
 package com.example.naiwen3;
 
+import static com.example.naiwen3.MainScreen.back;
+import static com.example.naiwen3.MainScreen.click;
+import static com.example.naiwen3.MainScreen.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +36,7 @@ public class SettingsTest {
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu()
                 .performIdentifierAction(R.id.nav_slideshow, 0);
         MainScreen.idle();
-        assertEquals(R.id.nav_slideshow, current());
+        assertEquals(R.id.nav_slideshow, current(activity));
     }
 
     @After
@@ -41,28 +44,14 @@ public class SettingsTest {
         server.close();
     }
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        MainScreen.idle();
-    }
-
-    private void back(int topBar) {
-        activity.findViewById(topBar).findViewById(R.id.leftButton).performClick();
-        MainScreen.idle();
-    }
-
     private EditText field(int id) {
         return activity.findViewById(id);
     }
 
-    private int current() {
-        return MainScreen.nav(activity).getCurrentDestination().getId();
-    }
-
     // 账户管理，填好表单
     private void fillAccount(String password, String repassword) {
-        click(R.id.ll_sz_zhgl);
-        assertEquals(R.id.nav_zhgl, current());
+        click(activity, R.id.ll_sz_zhgl);
+        assertEquals(R.id.nav_zhgl, current(activity));
         field(R.id.et_zhgl_nickname).setText("张 三丰");
         field(R.id.et_zhgl_password).setText(password);
         field(R.id.et_zhgl_repassword).setText(repassword);
@@ -72,12 +61,12 @@ public class SettingsTest {
 
     @Test
     public void settingsOpenAccountAndLogOut() {
-        click(R.id.ll_sz_zhgl);
-        assertEquals(R.id.nav_zhgl, current());
-        back(R.id.tb_zhgl);
-        assertEquals(R.id.nav_slideshow, current());
+        click(activity, R.id.ll_sz_zhgl);
+        assertEquals(R.id.nav_zhgl, current(activity));
+        back(activity, R.id.tb_zhgl);
+        assertEquals(R.id.nav_slideshow, current(activity));
 
-        click(R.id.tv_shezhi_zhuxiao);
+        click(activity, R.id.tv_shezhi_zhuxiao);
         assertTrue(activity.getSharedPreferences("HELLO", Context.MODE_PRIVATE).getAll().isEmpty());
         assertTrue(activity.isFinishing());
     }
@@ -91,7 +80,7 @@ public class SettingsTest {
         assertEquals("AB12", field(R.id.et_zhgl_muchangma).getHint().toString());
         assertEquals("7", FakeServer.param(server.last("getuserdetail"), "userid"));
 
-        click(R.id.btn_zhgl_submit);
+        click(activity, R.id.btn_zhgl_submit);
         // 中文和空格原样到达服务器
         String q = server.last("saveuserdetail");
         assertEquals("7", FakeServer.param(q, "userid"));
@@ -100,31 +89,31 @@ public class SettingsTest {
         assertEquals("阳光 二场", FakeServer.param(q, "muchang"));
         assertEquals("CD34", FakeServer.param(q, "muchangma"));
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.id.nav_slideshow, current());
+        assertEquals(R.id.nav_slideshow, current(activity));
     }
 
     @Test
     public void accountPasswordMismatchAndServerText() {
         fillAccount("new pw1", "new pw2");
-        click(R.id.btn_zhgl_submit);
+        click(activity, R.id.btn_zhgl_submit);
         assertEquals("两次密码输入不一致！", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("saveuserdetail"));
 
         // 服务器拒绝：显示它的文字，留在本页
         server.reply("saveuserdetail", "昵称已被使用");
         field(R.id.et_zhgl_repassword).setText("new pw1");
-        click(R.id.btn_zhgl_submit);
+        click(activity, R.id.btn_zhgl_submit);
         assertEquals("昵称已被使用", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.id.nav_zhgl, current());
+        assertEquals(R.id.nav_zhgl, current(activity));
     }
 
     @Test
     public void agreementInSettingsLoadsAndGoesBack() {
-        click(R.id.ll_privacy);
-        assertEquals(R.id.nav_privacy, current());
+        click(activity, R.id.ll_privacy);
+        assertEquals(R.id.nav_privacy, current(activity));
         String url = shadowOf((WebView) activity.findViewById(R.id.wv_sz_privacy)).getLastLoadedUrl();
         assertTrue(url, url.matches("https://[^/]+/naiwen/naiwen_privacy_agreement\\.html"));
-        back(R.id.topbar_privacy);
-        assertEquals(R.id.nav_slideshow, current());
+        back(activity, R.id.topbar_privacy);
+        assertEquals(R.id.nav_slideshow, current(activity));
     }
 }

@@ -226,6 +226,15 @@ public class LoginActivity extends AppCompatActivity {
         });
     }
 
+    // 关闭界面时关掉还开着的弹窗
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     // 改变透明度方法
     private void backgroundAlpha(float a){
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();

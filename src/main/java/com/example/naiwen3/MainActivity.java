@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity{
     private SharedPreferences sp;
     private TextView tvNickname; //昵称
     private TextView tvMuchang; //牧场
-    private List xlhList;
+    private List xlhList = new ArrayList();
     ServiceConnection conn = new ServiceConnection() {
         @Override
 
@@ -262,6 +262,16 @@ public class MainActivity extends AppCompatActivity{
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 解绑服务，关掉还开着的弹出框
+        unbindService(conn);
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
     }
 
     public DrawerLayout getDrawerLayout() {

@@ -75,7 +75,7 @@ public class RegisterActivity extends AppCompatActivity {
                         return;
                     }
                     try {
-                        String url = "http://api.example/naiwen/androidapi.php?action=userregister&username=" + URLEncoder.encode(phone, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8") + "&muchangma=AAAA";
+                        String url = "https://api.example/naiwen/androidapi.php?action=userregister&username=" + URLEncoder.encode(phone, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8") + "&muchangma=AAAA";
                         String res = HttpUtils.readParse(url);
                         if (res.equals("ok")) {
                             Toast.makeText(getBaseContext(), "注册成功！", Toast.LENGTH_SHORT).show();

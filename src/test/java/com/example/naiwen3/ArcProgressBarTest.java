@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.View;
 
 import com.example.naiwen3.customviews.ArcProgressBar;
@@ -17,8 +18,10 @@ import com.example.naiwen3.customviews.ArcProgressBar;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,11 +30,13 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArcProgressBarTest {
-    /** 记下视图画出的文字、圆弧的扫过角度和颜色。 */
+    /** 记下视图画出的文字和字号、圆弧的扫过角度、颜色和粗细。 */
     static class Drawn extends Canvas {
         final List<String> texts = new ArrayList<>();
+        final List<Float> textSizes = new ArrayList<>();
         final List<Float> sweeps = new ArrayList<>();
         final List<Integer> arcColors = new ArrayList<>();
+        final List<Float> arcWidths = new ArrayList<>();
 
         Drawn() {
             super(Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888));
@@ -47,16 +52,19 @@ public class ArcProgressBarTest {
         public void drawArc(RectF oval, float start, float sweep, boolean useCenter, Paint paint) {
             sweeps.add(sweep);
             arcColors.add(paint.getColor());
+            arcWidths.add(paint.getStrokeWidth());
         }
 
         @Override
         public void drawText(String text, float x, float y, Paint paint) {
             texts.add(text);
+            textSizes.add(paint.getTextSize());
         }
 
         @Override
         public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
             texts.add(text.subSequence(start, end).toString());
+            textSizes.add(paint.getTextSize());
         }
 
 
@@ -88,6 +96,24 @@ public class ArcProgressBarTest {
         // 背景弧 270°，进度弧 50/100 即 135°
         assertEquals(Arrays.asList(270f, 135f), drawn.sweeps);
         assertEquals(Arrays.asList(Color.GRAY, Color.BLUE), drawn.arcColors);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void inflatedBarReadsItsAttributes() {
+        // 布局膨胀走两个参数的构造方法；xhdpi 下 1dp = 2px
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.arc_max_progress, "200")
+                .addAttribute(R.attr.arc_stroke_width, "10dp").addAttribute(R.attr.arc_first_text_size, "20dp").build();
+        ArcProgressBar bar = new ArcProgressBar(RuntimeEnvironment.getApplication(), attrs);
+        bar.layout(0, 0, 300, 400);
+        bar.setProgress(100);
+        animate();
+        Drawn drawn = Drawn.of(bar);
+        // 没设的文字保持默认值
+        assertEquals(Arrays.asList("42", "优", "上层温度："), drawn.texts);
+        assertEquals(Arrays.asList(270f, 135f), drawn.sweeps);
+        assertEquals(Arrays.asList(20f, 20f), drawn.arcWidths);
+        assertEquals(40f, drawn.textSizes.get(0), 0f);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.naiwen3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -42,6 +44,7 @@ public class BaojingTest {
     private FakeServer server;
     private Broker broker;
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -62,7 +65,8 @@ public class BaojingTest {
 
     // 打开第一台设备（X1）页面上的 报警设置
     private NavController openAlarms() {
-        activity = MainScreen.open(1).get();
+        controller = MainScreen.open(1);
+        activity = controller.get();
         MainScreen.page(activity, 0).findViewById(R.id.btn_baojingshezhi).performClick();
         MainScreen.idle();
         return MainScreen.nav(activity);
@@ -188,6 +192,25 @@ public class BaojingTest {
         assertEquals("5分钟", text(page, R.id.txt_bjxysj));
         shijian.setProgress(99);
         assertEquals("60分钟", text(page, R.id.txt_bjxysj));
+
+        // 修正值不是数值：不保存，提示，留在本页
+        page.findViewById(R.id.btn_gwbj_submit).performClick();
+        MainScreen.idle();
+        assertNull(server.last("setwenduxiuzheng"));
+        assertEquals("修改失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.nav_baojingshezhi, MainScreen.current(activity));
+    }
+
+    @Test
+    public void calibrationKeepsDeviceWhenRecreated() {
+        openAlarms();
+        tab(1);
+        // 旋转屏幕等：页面重建后仍是 X1 的修正值
+        activity = controller.recreate().get();
+        MainScreen.idle();
+        tab(1);
+        assertEquals(R.id.nav_baojingshezhi, MainScreen.current(activity));
+        assertEquals("X1", FakeServer.param(server.last("getwenduxiuzheng"), "xlh"));
     }
 
     @Test

@@ -92,6 +92,10 @@ public class DeviceManagementTest {
     public void addDeviceEmptyFieldsAndRefusedReply() {
         openList();
         click(activity, R.id.iv_add_shebei);
+        // 两项都空：提示，不发请求
+        click(activity, R.id.btn_addsb_end);
+        assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("addsb"));
         // 只有名称
         type(R.id.et_sbname, "三号罐");
         click(activity, R.id.btn_addsb_end);

@@ -5,13 +5,14 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** 测试里的假服务器：按 action 回答事先给定的内容，并记下 App 发来的每个查询串（已解码）。 */
+/** 测试里的假服务器：按 action 回答事先给定的内容，并记下 App 发来的每个查询串（原样，param 按表单规则解码）。 */
 public class FakeServer implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, String> replies = new ConcurrentHashMap<>();
@@ -20,7 +21,7 @@ public class FakeServer implements AutoCloseable {
     public FakeServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String query = exchange.getRequestURI().getQuery();
+            String query = exchange.getRequestURI().getRawQuery();
             queries.add(query == null ? exchange.getRequestURI().getPath() : query);
             byte[] body = replies.getOrDefault(param(query, "action"), "").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
@@ -51,7 +52,7 @@ public class FakeServer implements AutoCloseable {
         if (query != null) {
             for (String pair : query.split("&")) {
                 if (pair.startsWith(name + "=")) {
-                    return pair.substring(name.length() + 1);
+                    return URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
                 }
             }
         }

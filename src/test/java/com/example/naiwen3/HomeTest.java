@@ -2,9 +2,11 @@ package com.example.naiwen3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,12 +19,15 @@ import androidx.navigation.NavController;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -73,6 +78,8 @@ public class HomeTest {
         assertEquals(2, chart.getLineData().getDataSetCount());
         assertEquals("[3.5, 5.5, 4.0]", MainScreen.ys(chart, 0).toString());
         assertEquals("[2.5, 6.5, 3.0]", MainScreen.ys(chart, 1).toString());
+        // 上下两层两条线颜色不同
+        assertNotEquals(chart.getLineData().getDataSetByIndex(0).getColor(), chart.getLineData().getDataSetByIndex(1).getColor());
         assertTrue(server.queries.contains("action=getrealdata&imei=X1"));
 
         // 两个表盘显示最新温度，10 秒后刷新
@@ -101,5 +108,38 @@ public class HomeTest {
             nav.popBackStack();
             MainScreen.idle();
         }
+    }
+
+    @Test
+    public void pagesOpenWithoutStoredDeviceSets() {
+        MainScreen.loggedIn(1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("HELLO", Context.MODE_PRIVATE).edit()
+                .remove("xlh").remove("sbname").commit();
+        Host.bindMqttService();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainScreen.idle();
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter().getCount());
+    }
+
+    // 只数本测试的牧场 5 和设备 T5、T6：前面测试没关的页面也会来请求
+    private long count(String... queries) {
+        return server.queries.stream().filter(java.util.Arrays.asList(queries)::contains).count();
+    }
+
+    @Test
+    public void refreshStopsWhenPagesAreLeft() throws Exception {
+        server.reply("getsblistbymcid", "[{\"id\":5,\"name\":\"五号罐\",\"imei\":\"T5\"},{\"id\":6,\"name\":\"六号罐\",\"imei\":\"T6\"}]");
+        MainActivity activity = MainScreen.open(5).get();
+        // 概览 → 查看详情：设备页 T5、T6 和概览留在返回栈里，视图已销毁；新的设备页是 T7
+        server.reply("getgailan", "[{}]").reply("getsblistbymcid", "[{\"id\":7,\"name\":\"七号罐\",\"imei\":\"T7\"}]");
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_gallery, 0);
+        MainScreen.idle();
+        MainScreen.click(activity, R.id.btn_gailan_ckxq);
+        assertEquals(R.id.nav_home1, MainScreen.current(activity));
+        MainScreen.until(() -> false, 1000);
+        String[] old = {"action=getrealwendu&imei=T5", "action=getrealwendu&imei=T6", "action=getgailan&mcid=5"};
+        long before = count(old);
+        assertTrue(MainScreen.until(() -> count("action=getrealwendu&imei=T7") >= 2, 12000));
+        assertEquals(before, count(old));
     }
 }

@@ -74,18 +74,18 @@ public class SettingsTest {
     @Test
     public void accountShowsHintsAndSaves() {
         server.reply("saveuserdetail", "ok");
-        fillAccount("new pw1", "new pw1");
+        fillAccount("new&pw+1#", "new&pw+1#");
         assertEquals("张三", field(R.id.et_zhgl_nickname).getHint().toString());
         assertEquals("阳光牧场", field(R.id.et_zhgl_muchang).getHint().toString());
         assertEquals("AB12", field(R.id.et_zhgl_muchangma).getHint().toString());
         assertEquals("7", FakeServer.param(server.last("getuserdetail"), "userid"));
 
         click(activity, R.id.btn_zhgl_submit);
-        // 中文和空格原样到达服务器
+        // 中文、空格和 & + # 原样到达服务器
         String q = server.last("saveuserdetail");
         assertEquals("7", FakeServer.param(q, "userid"));
         assertEquals("张 三丰", FakeServer.param(q, "nickname"));
-        assertEquals("new pw1", FakeServer.param(q, "password"));
+        assertEquals("new&pw+1#", FakeServer.param(q, "password"));
         assertEquals("阳光 二场", FakeServer.param(q, "muchang"));
         assertEquals("CD34", FakeServer.param(q, "muchangma"));
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());

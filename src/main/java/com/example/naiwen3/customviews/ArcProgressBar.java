@@ -53,15 +53,17 @@ public class ArcProgressBar extends View {
     private String mThirdText = "上层温度：";
     private int mThirdTextColor = Color.RED;
     private float mThirdTextSize = 56;
+    private ValueAnimator mAnimator;
     /**
-     * The one- and two-argument constructors pass straight to View and never run initAttr. They
-     * keep the field initializers above, for example a max progress of 100 rather than 500.
+     * The one-argument constructor passes straight to View and never runs initAttr. It keeps the
+     * field initializers above, for example a max progress of 100 rather than 500. The
+     * two-argument one, which layout inflation calls, reads the XML attributes.
      */
     public ArcProgressBar(Context context) {
         super(context, null);
     }
     public ArcProgressBar(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
     public ArcProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -76,28 +78,29 @@ public class ArcProgressBar extends View {
      */
     private void initAttr(Context context, AttributeSet attrs) {
         // Fallbacks here differ from the field initializers: max progress 500 instead of 100,
-        // stroke 12 instead of 8. getString returns null for any text attribute that is not set.
+        // stroke 12 instead of 8. A text attribute that is not set keeps its field initializer.
+        // getDimension already returns pixels; only the dp fallbacks are converted.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArcProgressBar);
         // Total progress
         mMaxProgress = typedArray.getFloat(R.styleable.ArcProgressBar_arc_max_progress, 500);
         // Background color of arc
         mArcBgColor = typedArray.getColor(R.styleable.ArcProgressBar_arc_bg_color, Color.YELLOW);
         // Width (thickness) of the arc
-        mStrokeWidth = dp2px(typedArray.getDimension(R.styleable.ArcProgressBar_arc_stroke_width, 12));
+        mStrokeWidth = (int) typedArray.getDimension(R.styleable.ArcProgressBar_arc_stroke_width, dp2px(12));
         // Default progress
         mCurrentProgress = typedArray.getFloat(R.styleable.ArcProgressBar_arc_progress, 300);
         // The color to be display after progress
         mProgressColor = typedArray.getColor(R.styleable.ArcProgressBar_arc_progress_color, Color.RED);
         // First display content
-        mFirstText = typedArray.getString(R.styleable.ArcProgressBar_arc_first_text);
+        mFirstText = typedArray.hasValue(R.styleable.ArcProgressBar_arc_first_text) ? typedArray.getString(R.styleable.ArcProgressBar_arc_first_text) : mFirstText;
         // Font size of center text
-        mFirstTextSize = dp2px(typedArray.getDimension(R.styleable.ArcProgressBar_arc_first_text_size, 20));
+        mFirstTextSize = typedArray.getDimension(R.styleable.ArcProgressBar_arc_first_text_size, dp2px(20));
         // Font color of center text
         mFirstTextColor = typedArray.getColor(R.styleable.ArcProgressBar_arc_first_text_color, Color.RED);
         // Second display content
-        mSecondText = typedArray.getString(R.styleable.ArcProgressBar_arc_second_text);
+        mSecondText = typedArray.hasValue(R.styleable.ArcProgressBar_arc_second_text) ? typedArray.getString(R.styleable.ArcProgressBar_arc_second_text) : mSecondText;
         // Font size of center text
-        mSecondTextSize = dp2px(typedArray.getDimension(R.styleable.ArcProgressBar_arc_second_text_size, 20));
+        mSecondTextSize = typedArray.getDimension(R.styleable.ArcProgressBar_arc_second_text_size, dp2px(20));
         // Font color of center text
         mSecondTextColor = typedArray.getColor(R.styleable.ArcProgressBar_arc_second_text_color, Color.RED);
         // The size of arc
@@ -444,7 +447,12 @@ public class ArcProgressBar extends View {
      * @param end   终点
      */
     private void setAnimator(float start, float end) {
+        // 取消还在运行的上一个动画，免得两个动画同时改写扫过角度
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(start, end);
+        mAnimator = valueAnimator;
         valueAnimator.setDuration(mDuration);
         // The update listener below is what writes mCurrentAngleSize on each frame.
         valueAnimator.setTarget(mCurrentAngleSize);

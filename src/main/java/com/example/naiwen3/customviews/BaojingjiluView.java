@@ -43,21 +43,22 @@ public class BaojingjiluView extends FrameLayout {
     }
     public void setBjType(int type){
         bjType = type;
-        // Type 1 shows 中热 in orange and 2 shows 高热 in red. Type 3 uses the red style but hides the
-        // status. Any other type changes nothing. No branch makes the status visible again after
-        // type 3.
+        // Type 1 shows 中热 in orange and 2 shows 高热 in red, both with the status visible. Type 3 uses
+        // the red style but hides the status. Any other type changes nothing.
         if(type == 1){
             viewZuoshang.setBackgroundColor(Color.parseColor(zrColor1));
             viewZuoxia.setBackgroundColor(Color.parseColor(zrColor1));
             tvWendu.setTextColor(Color.parseColor(zrColor));
             tvStatus.setBackground(getResources().getDrawable(R.drawable.text_view_border_zhongre));
             tvStatus.setText("中热");
+            tvStatus.setVisibility(VISIBLE);
         }else if(type == 2){
             viewZuoshang.setBackgroundColor(Color.parseColor(grColor1));
             viewZuoxia.setBackgroundColor(Color.parseColor(grColor1));
             tvWendu.setTextColor(Color.parseColor(grColor));
             tvStatus.setBackground(getResources().getDrawable(R.drawable.text_view_border_gaore));
             tvStatus.setText("高热");
+            tvStatus.setVisibility(VISIBLE);
         }else if(type == 3){
             viewZuoshang.setBackgroundColor(Color.parseColor(grColor1));
             viewZuoxia.setBackgroundColor(Color.parseColor(grColor1));

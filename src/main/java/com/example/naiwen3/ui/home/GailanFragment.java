@@ -36,6 +36,7 @@ public class GailanFragment extends Fragment {
     private SharedPreferences sp;
     private int mcid;
     private int sbCount;
+    private volatile Timer timer;
 
     public static GailanFragment newInstance() {
         return new GailanFragment();
@@ -69,7 +70,8 @@ public class GailanFragment extends Fragment {
             @Override
             public void run() {
                 super.run();
-                new Timer().schedule(new TimerTask() {
+                timer = new Timer();
+                timer.schedule(new TimerTask() {
                     private int cout = 0;
 
                     @Override
@@ -156,6 +158,15 @@ public class GailanFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mViewModel = new ViewModelProvider(this).get(GailanViewModel.class);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        //视图销毁时停止刷新
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
 }

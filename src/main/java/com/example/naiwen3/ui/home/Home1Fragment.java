@@ -19,6 +19,7 @@ import com.example.naiwen3.customviews.FragAdapter;
 import com.example.naiwen3.utils.HttpUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -62,8 +63,8 @@ public class Home1Fragment extends Fragment {
         mPagerList = new ArrayList<>();
 
         SharedPreferences sp = getActivity().getSharedPreferences("HELLO", Activity.MODE_PRIVATE);
-        Set<String> xlh = sp.getStringSet("xlh", null);
-        Set<String> sbname = sp.getStringSet("sbname", null);
+        Set<String> xlh = sp.getStringSet("xlh", new HashSet<>());
+        Set<String> sbname = sp.getStringSet("sbname", new HashSet<>());
         List<String> xlhList = new ArrayList<>(xlh);
         List<String> nameList = new ArrayList<>(sbname);
         int mcid = sp.getInt("mcid", 0);
@@ -85,6 +86,7 @@ public class Home1Fragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            pageCount = mPagerList.size();
         }
 
         FragAdapter mFragAdapetr = new FragAdapter(getChildFragmentManager(), mPagerList);

@@ -62,6 +62,7 @@ public class HomeFragment extends Fragment {
     private Button btnCaidan;
     private Button btnSblist;
     private Thread t;
+    private volatile Timer timer;
 
     private PopupWindow popupWindow;
     private Button btnPoptest;
@@ -185,7 +186,7 @@ public class HomeFragment extends Fragment {
             public void run() {
                 //每10秒刷新一下设备最新温度
                 super.run();
-                Timer timer = new Timer();
+                timer = new Timer();
                 timer.schedule(new TimerTask() {
                     private int cout = 0;
                     @Override
@@ -359,7 +360,7 @@ public class HomeFragment extends Fragment {
 
         LineDataSet lineDataSet2 = new LineDataSet(dataList2,label);
         lineDataSet2.setColor(Color.parseColor("#2196F3"));
-        initLineDataSet(lineDataSet2,color, LineDataSet.Mode.LINEAR);
+        initLineDataSet(lineDataSet2,Color.parseColor("#2196F3"), LineDataSet.Mode.LINEAR);
         mLineData.addDataSet(lineDataSet2);
         //设置数据
         lineChart.setData(mLineData);
@@ -389,8 +390,8 @@ public class HomeFragment extends Fragment {
         //图例大小
         lineDataSet.setFormSize(15.f);
 
-        //线模式为圆滑曲线
-        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        //线模式
+        lineDataSet.setMode(mode);
         //不在坐标点上方显示数值
         lineDataSet.setDrawValues(false);
 
@@ -422,6 +423,10 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        //视图销毁时停止刷新
+        if (timer != null) {
+            timer.cancel();
+        }
         binding = null;
     }
 

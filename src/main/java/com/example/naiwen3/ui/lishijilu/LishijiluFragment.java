@@ -266,7 +266,7 @@ public class LishijiluFragment extends Fragment {
         lineDataSet.setFormLineWidth(1f);
         //图例形状大小
         lineDataSet.setFormSize(15f);
-       lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+       lineDataSet.setMode(mode);
         lineDataSet.setDrawValues(false);
     }
 

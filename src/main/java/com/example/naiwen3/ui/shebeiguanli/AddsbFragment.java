@@ -76,19 +76,8 @@ public class AddsbFragment extends Fragment {
                             }
                         }
                     }
-                    else if(!sbid.equals("")){
-                        Toast.makeText(getContext(), "请输入设备名称", Toast.LENGTH_SHORT).show();
-                    }
                     else{
-                        //读取数据
-                        String url="http://api.example/naiwen/androidapi.php?action=addsb&sbname=" + URLEncoder.encode(sbname, "UTF-8") + "&sbid=" + URLEncoder.encode(sbid, "UTF-8") + "&mcid=" + getActivity().getSharedPreferences("HELLO",Context.MODE_PRIVATE).getInt("mcid",0) + "&remark=" + URLEncoder.encode(remark, "UTF-8");
-                        String s=HttpUtils.readParse(url);
-                        if(s.equals("ok")) {
-                            Toast.makeText(getContext(), "添加成功", Toast.LENGTH_SHORT).show();
-                            //返回设备列表界面
-                            NavController navController = Navigation.findNavController(view);
-                            navController.navigate(R.id.action_navigation_addsb_to_navigation_sblist);
-                        }
+                        Toast.makeText(getContext(), "请输入设备名称", Toast.LENGTH_SHORT).show();
                     }
                 }catch (Exception e){
                     e.printStackTrace();

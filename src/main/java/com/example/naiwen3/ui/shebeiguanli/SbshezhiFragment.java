@@ -75,11 +75,12 @@ public class SbshezhiFragment extends Fragment {
                 String remark = etSbremark.getText().toString();   //备注
                 String url = "http://api.example/naiwen/androidapi.php?action=savesbinfo&sbid=" + sbid + "&sbname=" + URLEncoder.encode(sbname, "UTF-8") + "&sbxlh=" + URLEncoder.encode(sbxlh, "UTF-8") + "&remark=" + URLEncoder.encode(remark, "UTF-8");
                 String s = HttpUtils.readParse(url);
-                    if (s.equals("ok"))
+                    if (s.equals("ok")) {
                         Toast.makeText(getContext(), "保存成功!", Toast.LENGTH_SHORT).show();
                     //返回设备列表界面
                     NavController navController = Navigation.findNavController(view);
                 navController.navigate(R.id.action_navigation_sbshezhi_to_navigation_sblist);
+                    }
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -92,11 +93,12 @@ public class SbshezhiFragment extends Fragment {
                 try {
                     String url = "http://api.example/naiwen/androidapi.php?action=delsb&sbid=" + sbid;
                     String s = HttpUtils.readParse(url);
-                        if (s.equals("ok"))
+                        if (s.equals("ok")) {
                             Toast.makeText(getContext(), "删除成功!", Toast.LENGTH_SHORT).show();
                         //返回设备列表界面
                         NavController navController = Navigation.findNavController(view);
                     navController.navigate(R.id.action_navigation_sbshezhi_to_navigation_sblist);
+                        }
                 }catch (Exception e){
                     e.printStackTrace();
                 }

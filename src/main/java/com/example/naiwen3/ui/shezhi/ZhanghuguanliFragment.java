@@ -20,6 +20,8 @@ import com.example.naiwen3.utils.HttpUtils;
 
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 /***
  * 账户管理
  */
@@ -86,8 +88,8 @@ public class ZhanghuguanliFragment extends Fragment {
                 if (password.equals(repassword))
                 { //如果两次密码相同
                     try {
-                        String json=HttpUtils.readParse("http://server.example/naiwen/androidapi.php"+
-                                "?action=saveuserdetail&userid="+userid+"&nickname="+nickname+"&password="+password+"&muchang="+muchang+"&muchangma="+muchangma);
+                        String json=HttpUtils.readParse("https://server.example/naiwen/androidapi.php"+
+                                "?action=saveuserdetail&userid="+userid+"&nickname="+URLEncoder.encode(nickname,"UTF-8")+"&password="+URLEncoder.encode(password,"UTF-8")+"&muchang="+URLEncoder.encode(muchang,"UTF-8")+"&muchangma="+URLEncoder.encode(muchangma,"UTF-8"));
                         if (json.equals("ok")){
                             Toast.makeText(getContext(),"保存成功！",Toast.LENGTH_SHORT).show();
                             Navigation.findNavController(view).navigateUp();

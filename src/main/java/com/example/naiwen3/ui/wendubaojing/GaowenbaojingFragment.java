@@ -43,6 +43,10 @@ public class GaowenbaojingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_gaowenbaojing, container, false);
+        // 序列号在参数里，页面重建后仍在
+        if (getArguments() != null) {
+            xlh = getArguments().getString("xlh");
+        }
         initView(root);
         return root;
     }
@@ -119,24 +123,25 @@ public class GaowenbaojingFragment extends Fragment {
                 try {
                     String sc = etScxz.getText().toString();
                     String xc = etXcxz.getText().toString();
+                    // 先检查是数值，再保存
+                    float f_sc = Float.parseFloat(sc);
+                    float f_xc = Float.parseFloat(xc);
 
                     // 向服务器发送温度校准值
                     String url = "http://monitor.example/naiwen/androidapi.php?action=setwenduxiuzheng&xlh=" + xlh
                             + "&sc=" + URLEncoder.encode(sc, "UTF-8") + "&xc=" + URLEncoder.encode(xc, "UTF-8");
                     String ReturnValue = HttpUtils.readParse(url);
                     // 向样机发送温度修正指令
-                    float f_sc = Float.parseFloat(sc);
-                    float f_xc = Float.parseFloat(xc);
                     String cmd = "{\"cmd\":\"milkTempOffset\",\"offSet\":[" + f_xc + "," + f_sc + ",0,0]}";
                     MyMqttService.publish_xiuzheng(xlh,cmd);
                     if (ReturnValue.equals("ok")){
                         Toast.makeText(getContext(), "修改成功", Toast.LENGTH_SHORT).show();
                     }
-
+                    Navigation.findNavController(v).navigateUp();
                 } catch (Exception e){
                     e.printStackTrace();
+                    Toast.makeText(getContext(), "修改失败", Toast.LENGTH_SHORT).show();
                 }
-                Navigation.findNavController(v).navigateUp();
             }
         });
     }
@@ -144,6 +149,9 @@ public class GaowenbaojingFragment extends Fragment {
 
     public void setXlh(String xlh){
         this.xlh = xlh;
+        Bundle args = new Bundle();
+        args.putString("xlh", xlh);
+        setArguments(args);
     }
 
     @Override

@@ -241,7 +241,7 @@ public class QuxianFragment extends Fragment {
      *
      * @param lineDataSet 连接线对象
      * @param color       颜色 不同的曲线对象，尽量区分
-     * @param mode        折线显示模式（未使用，始终为曲线CUBIC_BEZIER）
+     * @param mode        折线显示模式
      */
     private void initLineDataSet(LineDataSet lineDataSet, int color, LineDataSet.Mode mode) {
         lineDataSet.setColor(color);
@@ -260,7 +260,7 @@ public class QuxianFragment extends Fragment {
         lineDataSet.setFormLineWidth(1f);
         lineDataSet.setFormSize(15.f);
 
-        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet.setMode(mode);
         //不显示数据点上的数值
         lineDataSet.setDrawValues(false);
     }

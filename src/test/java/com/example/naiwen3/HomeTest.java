@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +124,7 @@ public class HomeTest {
 
     // 只数本测试的牧场 5 和设备 T5、T6：前面测试没关的页面也会来请求
     private long count(String... queries) {
-        return server.queries.stream().filter(java.util.Arrays.asList(queries)::contains).count();
+        return server.queries.stream().filter(Arrays.asList(queries)::contains).count();
     }
 
     @Test

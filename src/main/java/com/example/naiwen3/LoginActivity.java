@@ -188,8 +188,8 @@ public class LoginActivity extends AppCompatActivity {
         WebView wvPrivacy = pop_view.findViewById(R.id.wv_privacy);
         wvPrivacy.loadUrl("https://app.example/naiwen/naiwen_privacy_agreement.html"); // 设置加载地址
 
-        Button btnAgree = (Button) pop_view.findViewById(R.id.btn_privacy_agree);
-        Button btnDisagree = (Button) pop_view.findViewById(R.id.btn_privacy_disagree);
+        Button btnAgree = pop_view.findViewById(R.id.btn_privacy_agree);
+        Button btnDisagree = pop_view.findViewById(R.id.btn_privacy_disagree);
 
         // 同意
         btnAgree.setOnClickListener(new View.OnClickListener() {

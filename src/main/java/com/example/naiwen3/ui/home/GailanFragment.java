@@ -52,7 +52,7 @@ public class GailanFragment extends Fragment {
     }
 
     private void initView(View root) {
-        topBar = (TopBar) root.findViewById(R.id.gailan_topbar);
+        topBar = root.findViewById(R.id.gailan_topbar);
         topBar.setOnLeftAndRightClickListener(new TopBar.OnLeftAndRightClickListener() {
             @Override
             public void OnLeftButtonClick() {
@@ -64,7 +64,7 @@ public class GailanFragment extends Fragment {
 
             }
         });
-        llContainer = (LinearLayout) root.findViewById(R.id.ll_gailan_container);
+        llContainer = root.findViewById(R.id.ll_gailan_container);
 
         new Thread() {
             @Override
@@ -128,7 +128,7 @@ public class GailanFragment extends Fragment {
             }
         }.start();
 
-        btnCkxq = (Button) root.findViewById(R.id.btn_gailan_ckxq);
+        btnCkxq = root.findViewById(R.id.btn_gailan_ckxq);
         String result = null;
         try {
             result = HttpUtils.readParse("http://monitor.example/naiwen/androidapi.php?action=getgailan&mcid=" + mcid);

@@ -56,8 +56,8 @@ public class Home1Fragment extends Fragment {
     }
 
     private void initView(View root) {
-        mPager = (ViewPager) root.findViewById(R.id.viewpager);
-        mLlDots = (LinearLayout) root.findViewById(R.id.ll_dots);
+        mPager = root.findViewById(R.id.viewpager);
+        mLlDots = root.findViewById(R.id.ll_dots);
         inflater = LayoutInflater.from(getContext());
 
         mPagerList = new ArrayList<>();

@@ -93,7 +93,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void initView(View root) {
-        arcProgressBar = (ArcProgressBar) root.findViewById(R.id.arc1);
+        arcProgressBar = root.findViewById(R.id.arc1);
         arcProgressBar.setArcBgColor(Color.parseColor("#DCDCDC"));
         arcProgressBar.setProgressColor(Color.parseColor("#F2F4F7"));
         arcProgressBar.setProgress(50.5f);
@@ -108,7 +108,7 @@ public class HomeFragment extends Fragment {
         arcProgressBar.setThirdTextSize(45.0f);
         arcProgressBar.setThirdTextColor(Color.parseColor("#F2F4F7"));
 
-        arcProgressBar1 = (ArcProgressBar) root.findViewById(R.id.arc2);
+        arcProgressBar1 = root.findViewById(R.id.arc2);
         arcProgressBar1.setArcBgColor(Color.parseColor("#DCDCDC"));
         arcProgressBar1.setProgressColor(Color.parseColor("#F2F4F7"));
         arcProgressBar1.setProgress(50.5f);
@@ -128,9 +128,9 @@ public class HomeFragment extends Fragment {
 
         setThiData(xuliehao);
 
-        btnLishijilu = (Button)root.findViewById(R.id.btn_lishijilu);
-        btnBaojingshezhi = (Button)root.findViewById(R.id.btn_baojingshezhi);
-        btnSblist = (Button)root.findViewById(R.id.btn_sblist);
+        btnLishijilu = root.findViewById(R.id.btn_lishijilu);
+        btnBaojingshezhi = root.findViewById(R.id.btn_baojingshezhi);
+        btnSblist = root.findViewById(R.id.btn_sblist);
 
         btnLishijilu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -157,7 +157,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        btnCaidan = (Button)root.findViewById(R.id.btn_caidan);
+        btnCaidan = root.findViewById(R.id.btn_caidan);
         btnCaidan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -165,12 +165,12 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        tvSbname = (TextView)root.findViewById(R.id.tv_sbname);
-        tvSbname1 = (TextView)root.findViewById(R.id.tv_sbname1);
+        tvSbname = root.findViewById(R.id.tv_sbname);
+        tvSbname1 = root.findViewById(R.id.tv_sbname1);
         tvSbname.setText(sbname);
         tvSbname1.setText(sbname);
 
-        tvGailan = (TextView) root.findViewById(R.id.tv_home_gailan);
+        tvGailan = root.findViewById(R.id.tv_home_gailan);
         tvGailan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -228,9 +228,9 @@ public class LishijiluFragment extends Fragment {
         List<Entry> entries2 = new ArrayList<>();
         //循环遍历将数据添加到Entrie实例中
         for (int i = 0; i < lists.size(); i++) {
-            float val = (float)lists.get(i);
+            float val = lists.get(i);
             entries.add(new Entry(i, val));
-            float val2 =(float) lists2.get(i);
+            float val2 = lists2.get(i);
             entries2.add(new Entry(i,val2));
         }
 

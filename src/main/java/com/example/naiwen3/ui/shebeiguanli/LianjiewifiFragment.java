@@ -161,8 +161,8 @@ public class LianjiewifiFragment extends Fragment {
             convertView = mLayoutInflater.inflate(R.layout.item_wifi_list,
                     null);
             ScanResult localScanResult = mlist_wifi.get(position);
-            TextView txt_ssid = (TextView) convertView.findViewById(R.id.txt_ssid);
-            TextView txt_rssi = (TextView) convertView.findViewById(R.id.txt_rssi);
+            TextView txt_ssid = convertView.findViewById(R.id.txt_ssid);
+            TextView txt_rssi = convertView.findViewById(R.id.txt_rssi);
             txt_ssid.setText(localScanResult.SSID);
             txt_rssi.setText(String.valueOf(Math.abs(localScanResult.level)));
             return convertView;

@@ -43,7 +43,7 @@ public class ShebeilistFragment extends Fragment {
     }
 
     private void initView(View view) {
-        llSbglcontainer = (LinearLayout) view.findViewById(R.id.ll_sbgl_container);
+        llSbglcontainer = view.findViewById(R.id.ll_sbgl_container);
 
        //遍历该牧场下的所有设备
             try {
@@ -85,7 +85,7 @@ public class ShebeilistFragment extends Fragment {
         });
 
 
-        btnSblistTopbar = (TopBar) view.findViewById(R.id.sblist_topbar);
+        btnSblistTopbar = view.findViewById(R.id.sblist_topbar);
         btnSblistTopbar.setOnLeftAndRightClickListener(new TopBar.OnLeftAndRightClickListener() {
             @Override
             public void OnLeftButtonClick() {

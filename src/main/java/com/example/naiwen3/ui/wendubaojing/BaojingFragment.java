@@ -43,8 +43,8 @@ public class BaojingFragment extends Fragment {
     }
 
     private void initView(View root){
-        tabLayout = (TabLayout) root.findViewById(R.id.ll_tablayout);
-        viewPager2 = (ViewPager2) root.findViewById(R.id.vp_give);
+        tabLayout = root.findViewById(R.id.ll_tablayout);
+        viewPager2 = root.findViewById(R.id.vp_give);
 
         // 初始化tablayout
         titleList = new ArrayList<>();
@@ -70,7 +70,7 @@ public class BaojingFragment extends Fragment {
         mediator.attach();
 
         // 设置返回按钮功能
-        btnBjreturn = (Button) root.findViewById(R.id.btn_bj_return);
+        btnBjreturn = root.findViewById(R.id.btn_bj_return);
         btnBjreturn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

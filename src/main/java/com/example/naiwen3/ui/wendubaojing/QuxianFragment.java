@@ -61,7 +61,7 @@ public class QuxianFragment extends Fragment {
     }
 
     private void initView(View root){
-        topBar = (TopBar) root.findViewById(R.id.quxian_topbar);
+        topBar = root.findViewById(R.id.quxian_topbar);
         topBar.setOnLeftAndRightClickListener(new TopBar.OnLeftAndRightClickListener() {
             @Override
             public void OnLeftButtonClick() {
@@ -76,7 +76,7 @@ public class QuxianFragment extends Fragment {
         tvZuigao = root.findViewById(R.id.tv_quxian_zuigao);
         tvZuidi = root.findViewById(R.id.tv_quxian_zuidi);
         tvPingjun = root.findViewById(R.id.tv_quxian_pingjun);
-        lineChart = (LineChart) root.findViewById(R.id.linechart_quxian);
+        lineChart = root.findViewById(R.id.linechart_quxian);
 
         // 从服务器获取统计数据
         setTongjiData(xlh, date);

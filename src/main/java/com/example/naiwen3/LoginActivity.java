@@ -104,10 +104,10 @@ public class LoginActivity extends AppCompatActivity {
                                 for (int j = 0; j < sbarr.length(); j++) {
                                     JSONObject sbobj = sbarr.getJSONObject(j);
                                     //拿到xlh
-                                    String sb_xiabiao = sbobj.getString("xlh");
+                                    String sb_xlh = sbobj.getString("xlh");
                                     //拿到sbname
                                     String sb_name = sbobj.getString("name");
-                                    xlhset.add(sb_xiabiao);
+                                    xlhset.add(sb_xlh);
                                     nameset.add(sb_name);
                                 }
                             }

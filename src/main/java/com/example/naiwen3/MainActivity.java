@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity{
      */
     public void resultActivityBackApp(View view) {
         NotificationManager mManager = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = "myChannelId";
             String name = "myChannelName";
             NotificationChannel mChannel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
@@ -196,10 +196,10 @@ public class MainActivity extends AppCompatActivity{
         builder.setNumber(2);
         builder.setAutoCancel(true);
         Intent intent = new Intent(getBaseContext(), MainActivity.class);
-        TaskStackBuilder builder1 = TaskStackBuilder.create(getBaseContext());
-        builder1.addParentStack(MainActivity.class);
-        builder1.addNextIntent(intent);
-        PendingIntent pendingIntent = builder1.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);//获取PendingIntent
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(getBaseContext());
+        stackBuilder.addParentStack(MainActivity.class);
+        stackBuilder.addNextIntent(intent);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);//获取PendingIntent
         builder.setContentIntent(pendingIntent);
 
         Notification notification = builder.build();

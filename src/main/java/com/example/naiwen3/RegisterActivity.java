@@ -22,7 +22,7 @@ public class RegisterActivity extends AppCompatActivity {
     private TextView tvPrivacy;//隐私协议
     private EditText etPhone, etPassword, etRepassword, etMuchangma;
     private Button btnRegister;
-    private CheckBox cbPrivaty;
+    private CheckBox cbPrivacy;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,12 +48,12 @@ public class RegisterActivity extends AppCompatActivity {
         etPassword=findViewById(R.id.et_register_password);
         etRepassword=findViewById(R.id.et_register_repassword);
         btnRegister=findViewById(R.id.btn_register);
-        cbPrivaty=findViewById(R.id.cb_reg_privacy);
+        cbPrivacy=findViewById(R.id.cb_reg_privacy);
 
         btnRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cbPrivaty.isChecked()) {
+                if (cbPrivacy.isChecked()) {
                     String phone = etPhone.getText().toString();
                     String password = etPassword.getText().toString();
                     String repassword = etRepassword.getText().toString();

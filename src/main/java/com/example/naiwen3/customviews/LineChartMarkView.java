@@ -47,11 +47,11 @@ public class LineChartMarkView extends MarkerView {
             for ( int index = 0 ; index<dataSets.size();index++){
                 // Every data set must be a LineDataSet, or this cast throws.
                 LineDataSet dataSet = (LineDataSet) dataSets.get(index);
-                List<Entry> entrys = dataSet.getValues();
+                List<Entry> entries = dataSet.getValues();
                 // Uses the highlighted x as a list index. Each data set must therefore hold its
                 // entries at x = 0, 1, 2, ... with none missing. Otherwise another point is read
                 // or an IndexOutOfBoundsException is thrown.
-                Entry entry = entrys.get((int) e.getX());
+                Entry entry = entries.get((int) e.getX());
                 float val = entry.getY();
                 // Set 0 fills the first value line and set 1 the second. Further sets are read but
                 // not shown.

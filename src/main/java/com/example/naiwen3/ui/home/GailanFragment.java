@@ -72,11 +72,11 @@ public class GailanFragment extends Fragment {
                 super.run();
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
-                    private int cout = 0;
+                    private int count = 0;
 
                     @Override
                     public void run() {
-                        cout++;
+                        count++;
                         System.out.println("hehe...");
                         if (getActivity() != null){
                             getActivity().runOnUiThread(new Runnable() {

@@ -89,8 +89,8 @@ public class Home1Fragment extends Fragment {
             pageCount = mPagerList.size();
         }
 
-        FragAdapter mFragAdapetr = new FragAdapter(getChildFragmentManager(), mPagerList);
-        mPager.setAdapter(mFragAdapetr);
+        FragAdapter mFragAdapter = new FragAdapter(getChildFragmentManager(), mPagerList);
+        mPager.setAdapter(mFragAdapter);
         mPager.setOffscreenPageLimit(mPagerList.size());
         setDotLayout();
     }

@@ -188,10 +188,10 @@ public class HomeFragment extends Fragment {
                 super.run();
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
-                    private int cout = 0;
+                    private int count = 0;
                     @Override
                     public void run() {
-                        cout++;
+                        count++;
                         System.out.println("hehe...");
                         if (getActivity() != null)
                         {
@@ -243,16 +243,16 @@ public class HomeFragment extends Fragment {
             JSONArray xcwd = jsondata.getJSONArray("xcwd");
 
             List<String> xvalue = new ArrayList<>();
-            List<Float> ycwd02 = new ArrayList<>();
-            List<Float> ycwd01 = new ArrayList<>();
+            List<Float> yScwd = new ArrayList<>();
+            List<Float> yXcwd = new ArrayList<>();
             for (int i=0;i < ids.length();i++)
             {
                 xvalue.add(ids.getString(i));
-                ycwd02.add(Float.valueOf(scwd.getString(i)));
-                ycwd01.add(Float.valueOf(xcwd.getString(i)));
+                yScwd.add(Float.valueOf(scwd.getString(i)));
+                yXcwd.add(Float.valueOf(xcwd.getString(i)));
             }
             initChart(lineChart,xvalue);
-            showLineChart( lineChart,ycwd02,ycwd01,"THI指数",Color.parseColor("#F2F4F7"));
+            showLineChart( lineChart,yScwd,yXcwd,"THI指数",Color.parseColor("#F2F4F7"));
             setChartFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_blue));
             setMarkerView(lineChart);
 

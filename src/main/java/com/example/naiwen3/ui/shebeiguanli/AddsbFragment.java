@@ -26,7 +26,7 @@ public class AddsbFragment extends Fragment {
     private AddsbViewModel mViewModel;
     private EditText etSbname,etSbid,etSbremark;
     private Button btnEnd;
-    private com.example.naiwen3.customviews.TopBar tbAddsb;
+    private TopBar tbAddsb;
 
     public static AddsbFragment newInstance() {
         return new AddsbFragment();

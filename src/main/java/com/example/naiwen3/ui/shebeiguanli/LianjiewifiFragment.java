@@ -37,7 +37,7 @@ public class LianjiewifiFragment extends Fragment {
 
     private EditText etWifiname;
     private Button  btnNext;
-    private com.example.naiwen3.customviews.TopBar tbLjwf;
+    private TopBar tbLjwf;
 
 
     public static LianjiewifiFragment newInstance() {

@@ -48,17 +48,17 @@ public class ShebeilistFragment extends Fragment {
        //遍历该牧场下的所有设备
             try {
 
-                int userid=getActivity().getSharedPreferences("HELLO",Context.MODE_PRIVATE).getInt("mcid",0);
-                String json=HttpUtils.readParse("http://server.example/naiwen/androidapi.php?action=getsblistbymcid&mcid="+userid);
+                int mcid=getActivity().getSharedPreferences("HELLO",Context.MODE_PRIVATE).getInt("mcid",0);
+                String json=HttpUtils.readParse("http://server.example/naiwen/androidapi.php?action=getsblistbymcid&mcid="+mcid);
 
                 JSONArray jsonArray=new JSONArray(json);
                 for (int i=0;i<jsonArray.length();i++){
 
                     //新建一个设备组件并赋值
                     final SbglItem sbItem =new SbglItem(getContext(),null);
-                    JSONObject obj2 = jsonArray.getJSONObject(i);//根据下标得到对象
-                    String sbname = obj2.getString("name");//得到设备名称
-                    final int sbid = obj2.getInt("id");//得到SBID
+                    JSONObject obj = jsonArray.getJSONObject(i);//根据下标得到对象
+                    String sbname = obj.getString("name");//得到设备名称
+                    final int sbid = obj.getInt("id");//得到SBID
                    sbItem.setSbName(sbname);
                    sbItem.setOnClickListener(new View.OnClickListener() {
                        @Override

@@ -45,7 +45,6 @@ public class ZhanghuguanliFragment extends Fragment {
                              ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_zhanghuguanli, container, false);
         SharedPreferences pf =getContext().getSharedPreferences("HELLO", Context.MODE_PRIVATE);
-        pf.edit();
         userid = pf.getInt("userid",0);
         initView(view);
         return view;

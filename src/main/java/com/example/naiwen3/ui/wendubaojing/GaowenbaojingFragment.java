@@ -101,9 +101,9 @@ public class GaowenbaojingFragment extends Fragment {
         // 需要向服务器请求当前温样机的温度校准值, 填写到etScxz、 etXcxz这两个文本框中
         try{
             String url = "http://monitor.example/naiwen/androidapi.php?action=getwenduxiuzheng&xlh=" + xlh;
-            String ReturnValue = HttpUtils.readParse(url);
-            if (!ReturnValue.equals("")){
-                JSONObject object = new JSONObject(ReturnValue);
+            String returnValue = HttpUtils.readParse(url);
+            if (!returnValue.equals("")){
+                JSONObject object = new JSONObject(returnValue);
                 String sc = object.getString("sc");
                 String xc = object.getString("xc");
                 etScxz.setText(sc);
@@ -130,11 +130,11 @@ public class GaowenbaojingFragment extends Fragment {
                     // 向服务器发送温度校准值
                     String url = "http://monitor.example/naiwen/androidapi.php?action=setwenduxiuzheng&xlh=" + xlh
                             + "&sc=" + URLEncoder.encode(sc, "UTF-8") + "&xc=" + URLEncoder.encode(xc, "UTF-8");
-                    String ReturnValue = HttpUtils.readParse(url);
+                    String returnValue = HttpUtils.readParse(url);
                     // 向样机发送温度修正指令
                     String cmd = "{\"cmd\":\"milkTempOffset\",\"offSet\":[" + f_xc + "," + f_sc + ",0,0]}";
                     MyMqttService.publish_xiuzheng(xlh,cmd);
-                    if (ReturnValue.equals("ok")){
+                    if (returnValue.equals("ok")){
                         Toast.makeText(getContext(), "修改成功", Toast.LENGTH_SHORT).show();
                     }
                     Navigation.findNavController(v).navigateUp();

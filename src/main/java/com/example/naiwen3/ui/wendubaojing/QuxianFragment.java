@@ -107,18 +107,18 @@ public class QuxianFragment extends Fragment {
 
     private void setThiData(String xlh, String date){
         try {
-            String THIJSON;
+            String thiJSON;
             if (date.equals("")){
                 String url = "http://monitor.example/naiwen/androidapi.php?action=getrealdata1&imei=" + xlh;
-                THIJSON = HttpUtils.readParse(url);
+                thiJSON = HttpUtils.readParse(url);
                 System.out.println(url);
             } else {
                 String url = "http://monitor.example/naiwen/androidapi.php?action=getrealdata1&imei=" + xlh + "&date=" + date;
-                THIJSON = HttpUtils.readParse(url);
+                thiJSON = HttpUtils.readParse(url);
                 System.out.println(url);
             }
 
-            JSONObject jsonObject = new JSONObject(THIJSON);
+            JSONObject jsonObject = new JSONObject(thiJSON);
 
             JSONArray jsonIDS = jsonObject.getJSONArray("ids");
             JSONArray jsonSCWD = jsonObject.getJSONArray("scwd");

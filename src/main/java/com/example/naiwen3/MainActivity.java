@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity{
     private SharedPreferences sp;
     private TextView tvNickname; //昵称
     private TextView tvMuchang; //牧场
-    private List xlhList = new ArrayList();
+    private List<String> xlhList = new ArrayList<>();
     ServiceConnection conn = new ServiceConnection() {
         @Override
 
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity{
                 String url = "http://monitor.example/naiwen/androidapi.php?action=getsblistbymcid&mcid="+mcid;
                 String result = HttpUtils.readParse(url);
                 JSONArray array = new JSONArray(result);
-                xlhList = new ArrayList();
+                xlhList = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject objectItem = array.getJSONObject(i);
                     String xlh = objectItem.getString("imei");

@@ -394,20 +394,20 @@ public class ArcProgressBar extends View {
         }
         this.mSecondTextSize = secondTextSize;
     }
-    public void setThirdText(String mThirdText) {
-        this.mThirdText = mThirdText;
+    public void setThirdText(String thirdText) {
+        this.mThirdText = thirdText;
     }
-    public void setThirdTextColor(int mThirdTextColor) {
-        if (mThirdTextColor == 0) {
+    public void setThirdTextColor(int thirdTextColor) {
+        if (thirdTextColor == 0) {
             throw new IllegalArgumentException("Color value can not be less than 0");
         }
-        this.mThirdTextColor = mThirdTextColor;
+        this.mThirdTextColor = thirdTextColor;
     }
-    public void setThirdTextSize(float mThirdTextSize) {
-        if (mThirdTextSize <= 0) {
+    public void setThirdTextSize(float thirdTextSize) {
+        if (thirdTextSize <= 0) {
             throw new IllegalArgumentException("textSize can not be less than 0");
         }
-        this.mThirdTextSize = mThirdTextSize;
+        this.mThirdTextSize = thirdTextSize;
     }
     /**
      * Set the starting angle of the arc

@@ -70,7 +70,6 @@ public class LineChartMarkView extends MarkerView {
     @Override
     public MPPointF getOffset() {
         // Centres the marker horizontally over the point and places it wholly above it.
-        MPPointF offset = new MPPointF(-(getWidth() / 2), -getHeight());
-        return offset;
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

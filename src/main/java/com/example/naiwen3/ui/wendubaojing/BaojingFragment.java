@@ -24,7 +24,7 @@ public class BaojingFragment extends Fragment {
     private BaojingViewModel mViewModel;
     private TabLayout tabLayout;
     private ViewPager2 viewPager2;
-    private List listFragment;
+    private List<Fragment> listFragment;
     private ArrayList<String> titleList;
     private Button btnBjreturn;
     private String xlh;
@@ -52,7 +52,7 @@ public class BaojingFragment extends Fragment {
         titleList.add("报警设置");
 
         // 初始化viewpager2
-        listFragment = new ArrayList();
+        listFragment = new ArrayList<>();
         BaojingjiluFragment baojingjiluFragment = new BaojingjiluFragment();
         GaowenbaojingFragment gaowenbaojingFragment = new GaowenbaojingFragment();
         gaowenbaojingFragment.setXlh(xlh);
